@@ -22,9 +22,6 @@ public class ResourcesTest {
   public void everyIdNamesItsResource() throws Exception {
     for (Class<?> type : R.class.getDeclaredClasses()) {
       for (Field field : type.getDeclaredFields()) {
-        if (field.getType() != int.class) {
-          continue;
-        }
         String name = resources.getResourceName(field.getInt(null));
         int entry = name.indexOf('/') + 1;
         assertEquals("com.seldenia.app:" + type.getSimpleName() + "/" + field.getName(),
